@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's ParticleRenderType: the translucent sheet.
+package net.minecraft.client.particle;
+
+public enum ParticleRenderType {
+    f_107431_
+}
