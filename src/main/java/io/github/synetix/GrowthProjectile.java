@@ -16,8 +16,8 @@ public class GrowthProjectile extends RayGunProjectile {
         super(entityType, level);
     }
 
-    public GrowthProjectile(Level level, LivingEntity owner, ItemStack pickup, float rayType) {
-        super(level, owner, rayType, SizeRay.GROWTH_PROJECTILE.get());
+    public GrowthProjectile(Level level, LivingEntity owner, ItemStack pickup, float scaleAmount) {
+        super(level, owner, scaleAmount, SizeRay.GROWTH_PROJECTILE.get());
     }
 
     @Override

@@ -28,15 +28,15 @@ public class RayGunProjectile extends AbstractArrow implements IEntityAdditional
         super(entityType, level);
     }
 
-    public RayGunProjectile(Level level, LivingEntity owner, float rayType, EntityType<? extends AbstractArrow> type) {
+    public RayGunProjectile(Level level, LivingEntity owner, float scaleAmount, EntityType<? extends AbstractArrow> type) {
         super(type, owner, level);
-        scale_amount = rayType;
+        scale_amount = scaleAmount;
         // Positive picks growth, negative picks shrink, and exactly 0 gets the fallback below.
         // getParticle does not read this field; subclasses override getParticle instead.
-        if (rayType > 0) {
+        if (scaleAmount > 0) {
             particle = SizeRay.GROWTH_PARTICLE.get();
         }
-        else if (rayType < 0) {
+        else if (scaleAmount < 0) {
             particle = SizeRay.SHRINK_PARTICLE.get();
         }
         else {
@@ -51,9 +51,9 @@ public class RayGunProjectile extends AbstractArrow implements IEntityAdditional
     /**
      * Sets scale_amount without choosing a particle, so particle stays null.
      */
-    public RayGunProjectile(Level level, float rayType, EntityType<? extends AbstractArrow> entityType) {
+    public RayGunProjectile(Level level, float scaleAmount, EntityType<? extends AbstractArrow> entityType) {
         super(entityType, level);
-        scale_amount = rayType;
+        scale_amount = scaleAmount;
     }
     float p_speed = 5F;
 

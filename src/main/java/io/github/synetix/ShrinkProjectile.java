@@ -16,8 +16,8 @@ public class ShrinkProjectile extends RayGunProjectile {
         super(entityType, level);
     }
 
-    public ShrinkProjectile(Level level, LivingEntity owner, ItemStack pickup, float rayType) {
-        super(level, owner, rayType, SizeRay.SHRINK_PROJECTILE.get());
+    public ShrinkProjectile(Level level, LivingEntity owner, ItemStack pickup, float scaleAmount) {
+        super(level, owner, scaleAmount, SizeRay.SHRINK_PROJECTILE.get());
     }
 
     @Override
