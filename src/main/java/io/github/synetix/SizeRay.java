@@ -79,9 +79,9 @@ public class SizeRay {
             () -> CreativeModeTab.builder()
                     .m_257941_(Component.m_237115_("creativetab.size_ray"))
                     .m_257737_(() -> new ItemStack(SHRINK_RAY.get()))
-                    .m_257501_((p, o) -> {
-                        o.m_246326_(SHRINK_RAY.get());
-                        o.m_246326_(GROWTH_RAY.get());
+                    .m_257501_((parameters, output) -> {
+                        output.m_246326_(SHRINK_RAY.get());
+                        output.m_246326_(GROWTH_RAY.get());
                     })
                     .m_257652_());
 
@@ -118,13 +118,13 @@ public class SizeRay {
 
 
     // Applies the change only if the resulting scale stays above 0 and within the configured maximum
-    public static void resizeEntity(LivingEntity self_p, float scale_amount) {
+    public static void resizeEntity(LivingEntity entity, float scale_amount) {
         // Returns with no change where m_9236_().f_46443_ is true. RayGunItem and the projectiles
         // reach this only where that flag is false.
-        if (self_p.m_9236_().f_46443_) {
+        if (entity.m_9236_().f_46443_) {
             return;
         }
-        final ScaleData scale_data = ScaleTypes.BASE.getScaleData(self_p);
+        final ScaleData scale_data = ScaleTypes.BASE.getScaleData(entity);
         // Both bounds are checked before anything is written, so a rejected step leaves the scale
         // and tick delay untouched. With a max of 1.3, a scale of 1.0 can grow only to 1.25.
         if (scale_data.getScale() + scale_amount <= 0 || scale_data.getScale() + scale_amount > Config.GROWTH_MAX) {
