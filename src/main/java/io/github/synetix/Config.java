@@ -31,6 +31,6 @@ public class Config
     @SubscribeEvent
     static void onLoad(final ModConfigEvent event)
     {
-        GROWTH_MAX = (double)GROWTH_RAY_MAX_SIZE.get();
+        GROWTH_MAX = GROWTH_RAY_MAX_SIZE.get();
     }
 }
