@@ -49,12 +49,12 @@ public class RayGunItem extends Item {
                 GrowthProjectile proj = new GrowthProjectile(level, player, player.m_21120_(usedHand), this.scale_amount);
                 // Both branches aim the same way with the same three float arguments. Only the
                 // projectile class differs.
-                proj.m_37251_(player, player.m_146909_(), player.m_146908_(), 0.0F, 5.0F, 1.0F);
+                proj.m_37251_(player, player.m_146909_(), player.m_146908_(), 0.0F, proj.speed, 1.0F);
                 level.m_7967_(proj);
             }
             else {
                 ShrinkProjectile proj = new ShrinkProjectile(level, player, player.m_21120_(usedHand), this.scale_amount);
-                proj.m_37251_(player, player.m_146909_(), player.m_146908_(), 0.0F, 5.0F, 1.0F);
+                proj.m_37251_(player, player.m_146909_(), player.m_146908_(), 0.0F, proj.speed, 1.0F);
                 level.m_7967_(proj);
             }
 

@@ -55,7 +55,7 @@ public class RayGunProjectile extends AbstractArrow implements IEntityAdditional
         super(entityType, level);
         scale_amount = scaleAmount;
     }
-    float p_speed = 5F;
+    float speed = 5F;
 
     public ParticleOptions getParticle() {
         // The base type always returns this fallback, whatever the particle field holds.
